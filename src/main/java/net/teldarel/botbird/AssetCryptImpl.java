@@ -23,6 +23,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
     private static final Map<String, Range> assets = initAssets();
 
     /**
+     * The packed, encrypted scripts are not part of this source and stay hidden: a blank
+     * placeholder of the packed size (the last Range's end, 436544) stands in for them.
+     */
+    private static String initAssetsBytes() {
+        return new String(new char[436544]).replace('\0', ' ');
+    }
+
+    /**
      * Ranges are packed end to end, each offset being the previous offset plus its length:
      * alloy/CFG.js covers 0 to 80 and alloy/string.js starts at 80 (80 + 1120 = 1200). The last
      * entry ends at 435504 + 1040 = 436544. Adding or resizing an entry means shifting every
