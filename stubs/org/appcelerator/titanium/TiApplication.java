@@ -10,20 +10,17 @@ public class TiApplication extends Application
 
 	protected ITiAppInfo appInfo;
 
-	public static TiApplication getInstance()
-	{
+	public static TiApplication getInstance() {
 		return instance;
 	}
 
 	@Override
-	public void onCreate()
-	{
+	public void onCreate() {
 		super.onCreate();
 		instance = this;
 	}
 
-	public ITiAppInfo getAppInfo()
-	{
+	public ITiAppInfo getAppInfo() {
 		return appInfo;
 	}
 }

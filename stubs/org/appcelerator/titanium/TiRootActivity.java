@@ -10,8 +10,7 @@ import org.appcelerator.kroll.util.KrollAssetHelper;
 public class TiRootActivity extends Activity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState)
-	{
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		KrollAssetHelper.readAsset("app.js");
 	}

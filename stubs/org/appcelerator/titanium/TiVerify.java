@@ -5,8 +5,7 @@ package org.appcelerator.titanium;
 
 public class TiVerify
 {
-	public static byte[] filterDataInRange(byte[] data, int offset, int length)
-	{
+	public static byte[] filterDataInRange(byte[] data, int offset, int length) {
 		byte[] range = new byte[length];
 		System.arraycopy(data, offset, range, 0, length);
 		return range;

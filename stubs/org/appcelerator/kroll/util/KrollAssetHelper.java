@@ -13,13 +13,11 @@ public class KrollAssetHelper
 
 	private static AssetCrypt assetCrypt;
 
-	public static void setAssetCrypt(AssetCrypt assetCrypt)
-	{
+	public static void setAssetCrypt(AssetCrypt assetCrypt) {
 		KrollAssetHelper.assetCrypt = assetCrypt;
 	}
 
-	public static String readAsset(String path)
-	{
+	public static String readAsset(String path) {
 		return assetCrypt.readAsset(path);
 	}
 }
