@@ -124,10 +124,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
         TiApplication app = TiApplication.getInstance();
         // With no TiApplication instance the build is treated as non-production, so the debugger
         // check below is skipped.
-        boolean isProduction = app != null
-                ? "production".equals(
-                        app.getAppInfo().getDeployType())
-                : false;
+        boolean isProduction = app != null && "production".equals(app.getAppInfo().getDeployType());
         // Refuse to serve assets to an attached debugger in production builds
         if (isProduction && Debug.isDebuggerConnected()) {
             Log.e("AssetCryptImpl", "Illegal State. Exit.");
